@@ -70,7 +70,12 @@ public class binding_test__init {
         // only register the namespace when it is not clojure.core itself
         if (!nsSymbol.equals(const__2)) {
             // The registration runs in a transaction, so it takes effect as one atomic ref update.
-            LockingTransaction.runInTransaction((Callable) new binding_test$fn__7985());
+            try {
+                LockingTransaction.runInTransaction((Callable) new binding_test$fn__7985());
+            } catch (Exception e) {
+                // runInTransaction declares Exception; rethrow it unchecked
+                throw clojure.lang.Util.sneakyThrow(e);
+            }
         }
 
         /** <p> <b> def restore </b> */
