@@ -94,21 +94,18 @@ public class binding_test__init {
         // Without this flag the compiler would call new-binding as an ordinary function at run
         // time instead of expanding it.
         newBindingVar.setMacro();
-        var newBindingVarRef = const__12;
 
         /** <p><b> defmacro create-vars </b> */
         var createVarsVar = const__17;
         createVarsVar.setMeta((IPersistentMap) const__20);
         createVarsVar.bindRoot(new binding_test$create_vars());
         createVarsVar.setMacro();
-        var createVarsVarRef = const__17;
 
         /** <p><b> defmacro new-bound-fn</b> */
         var newBoundFnVar = const__21;
         newBoundFnVar.setMeta((IPersistentMap) const__25);
         newBoundFnVar.bindRoot(new binding_test$new_bound_fn());
         newBoundFnVar.setMacro();
-        var newBoundFnVarRef = const__21;
     }
 
     public static void __init0() {
