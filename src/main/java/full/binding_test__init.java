@@ -11,7 +11,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * <p>因为声明了命名空间 (ns full.binding-test) ,所以会对此命名空间的所有声明进行跟踪并转换成顶层声明, 即 binding_test__init.
@@ -66,12 +65,12 @@ public class binding_test__init {
         ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
         // Runs the namespace's loading body after in-ns, while the new namespace is current.
         var loading__5340__auto__ = new binding_test$loading__5340__auto____7983();
-        ((IFn) loading__5340__auto__).invoke();
+        loading__5340__auto__.invoke();
         // only register the namespace when it is not clojure.core itself
         if (!nsSymbol.equals(const__2)) {
             // The registration runs in a transaction, so it takes effect as one atomic ref update.
             try {
-                LockingTransaction.runInTransaction((Callable) new binding_test$fn__7985());
+                LockingTransaction.runInTransaction(new binding_test$fn__7985());
             } catch (Exception e) {
                 // runInTransaction declares Exception; rethrow it unchecked
                 throw clojure.lang.Util.sneakyThrow(e);
@@ -112,8 +111,8 @@ public class binding_test__init {
         const__0 = (Var) RT.var("clojure.core", "in-ns");
         // The symbol has to match the namespace string passed to RT.var below; otherwise the defs
         // would end up in a different namespace.
-        const__1 = (AFn) (Object) Symbol.intern(null, "full.binding-test");
-        const__2 = (AFn) (Object) Symbol.intern(null, "clojure.core");
+        const__1 = Symbol.intern(null, "full.binding-test");
+        const__2 = Symbol.intern(null, "clojure.core");
         const__3 = (Var) RT.var("full.binding-test", "restore");
         const__4 = (Keyword) RT.keyword(null, "arglists");
         const__5 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null,
