@@ -108,12 +108,12 @@ public class binding_test__init {
     }
 
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
+        const__0 = RT.var("clojure.core", "in-ns");
         // The symbol has to match the namespace string passed to RT.var below; otherwise the defs
         // would end up in a different namespace.
         const__1 = Symbol.intern(null, "full.binding-test");
         const__2 = Symbol.intern(null, "clojure.core");
-        const__3 = (Var) RT.var("full.binding-test", "restore");
+        const__3 = RT.var("full.binding-test", "restore");
         const__4 = (Keyword) RT.keyword(null, "arglists");
         const__5 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null,
                 "res-frame")})}));
@@ -126,7 +126,7 @@ public class binding_test__init {
                 PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "res-frame")})})),
                 RT.keyword(null, "line"), 32, RT.keyword(null, "column"), 1, RT.keyword(null, "file"),
                 "full/binding_test.cljc"});
-        const__12 = (Var) RT.var("full.binding-test", "new-binding");
+        const__12 = RT.var("full.binding-test", "new-binding");
         const__13 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null,
                 "bindings"), Symbol.intern(null, "&"), Symbol.intern(null, "body")})}));
         const__14 = 65;
@@ -135,14 +135,14 @@ public class binding_test__init {
                 PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "bindings"),
                 Symbol.intern(null, "&"), Symbol.intern(null, "body")})})), RT.keyword(null, "line"), 65,
                 RT.keyword(null, "column"), 4, RT.keyword(null, "file"), "full/binding_test.cljc"});
-        const__17 = (Var) RT.var("full.binding-test", "create-vars");
+        const__17 = RT.var("full.binding-test", "create-vars");
         const__18 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "n")})}));
         const__19 = 104;
         const__20 = (AFn) RT.map(new Object[]{RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "n")})})),
                 RT.keyword(null, "line"), 104, RT.keyword(null, "column"), 4, RT.keyword(null, "file"),
                 "full/binding_test.cljc"});
-        const__21 = (Var) RT.var("full.binding-test", "new-bound-fn");
+        const__21 = RT.var("full.binding-test", "new-bound-fn");
         const__22 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "args"),
                 Symbol.intern(null, "&"), Symbol.intern(null, "body")})}));
         const__23 = (Keyword) RT.keyword(null, "doc");
